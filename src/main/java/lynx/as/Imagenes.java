@@ -1,0 +1,92 @@
+package lynx.as;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import java.io.BufferedInputStream;
+import java.io.InputStream;
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+public class Imagenes {
+
+	/**
+	 * The values are weak references, so a cached bitmap can be collected once nothing else holds
+	 * it, and get() may return null.
+	 */
+	private static HashMap<String, WeakReference<Bitmap>> mBitmaps;
+	
+	public static WeakReference<Drawable> getAssetImage( Context context,String str_filename) 
+	{
+	    InputStream istr;
+	    try {
+	    	if( mBitmaps == null )
+	    		mBitmaps = new HashMap<String, WeakReference<Bitmap>>();
+	    	
+	    	AssetManager assetMgr = context.getResources().getAssets(); 
+	    	istr = new BufferedInputStream(assetMgr.open("drawable/"+str_filename));
+	    	// Each call decodes the asset again and replaces any earlier entry under the same
+	    	// name.
+	    	WeakReference<Bitmap> bmpRef = new WeakReference<Bitmap>(BitmapFactory.decodeStream(istr) );
+	    	mBitmaps.put(str_filename, bmpRef);
+			istr.close();
+	        // Any failure, including a missing asset, returns null instead of throwing.
+	        return new WeakReference<Drawable>(new BitmapDrawable(bmpRef.get()));
+	    } catch (Exception e) {
+	        e.printStackTrace();
+	        return null;
+	    } 
+	}
+	
+	public static Bitmap getAssetImageBitmap( Context context,String str_filename) 
+	{
+	    InputStream istr;
+	    try {
+	    	if( mBitmaps == null )
+	    		mBitmaps = new HashMap<String, WeakReference<Bitmap>>();
+	    	
+	    	AssetManager assetMgr = context.getResources().getAssets(); 
+	    	istr = new BufferedInputStream(assetMgr.open("drawable/"+str_filename));
+	    	WeakReference<Bitmap> bmpRef = new WeakReference<Bitmap>(BitmapFactory.decodeStream(istr) );
+	    	mBitmaps.put(str_filename, bmpRef);
+			istr.close();
+	        return bmpRef.get();
+	    } catch (Exception e) {
+	        e.printStackTrace();
+	        return null;
+	    } 
+	}
+	
+	
+	/**
+	 * mBitmaps is created only by the two load methods, so one of them must run before this.
+	 */
+	public static void recycleBitmaps(){
+		
+		// Recycle every cached bitmap and empty the cache.
+
+		for (@SuppressWarnings("rawtypes")
+		Iterator itr = mBitmaps.entrySet().iterator(); itr.hasNext();){
+
+			@SuppressWarnings("unchecked")
+			Map.Entry<String, WeakReference<Bitmap>> e =(Map.Entry<String, WeakReference<Bitmap>>) itr.next();
+			System.out.println("Eliminar:"+e.getKey());
+			// Entries whose bitmap was already collected are skipped.
+			if (mBitmaps.get(e.getKey()).get() != null)
+				mBitmaps.get(e.getKey()).get().recycle();
+
+		}
+
+		mBitmaps.clear();
+
+	}
+	
+	
+	
+}
