@@ -729,7 +729,7 @@ public class GameView extends SurfaceView{
 	}
 	
 	/**
-	 * In a game without ranks, the holder of the two of Carta.o starts. Once ranks exist, the Culo
+	 * In a game without ranks, the holder of the two of Carta.oros starts. Once ranks exist, the Culo
 	 * starts. Only the first match wins. A computer starter runs through primeraRonda, while the
 	 * human simply gets the turn.
 	 */
@@ -738,7 +738,7 @@ public class GameView extends SurfaceView{
 	  for (int juga=0; juga<4;juga++){
 		  if (jugador[juga].getRango()==Jugador.SinRango){
 			  for (int mano=0; mano<jugador[juga].getMano().size();mano++){
-				  if (jugador[juga].getMano().get(mano).getPalo().equalsIgnoreCase(Carta.o)&&
+				  if (jugador[juga].getMano().get(mano).getPalo().equalsIgnoreCase(Carta.oros)&&
 					  jugador[juga].getMano().get(mano).getValor()==2&&!encontrado){
 					  encontrado = true;
 					  turno = juga;
