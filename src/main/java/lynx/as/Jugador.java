@@ -487,23 +487,20 @@ public class Jugador {
 			int i = mano.size()-1;
 			while(i>=0)
 			{
+				// A card of another value starts a new run.
+				if(nuevo.size()>0 && nuevo.get(0).getValor() != mano.get(i).getValor())
+				{
+					nuevo.removeAll(nuevo);
+				}
 				nuevo.add(mano.get(i));
 				if(numero==nuevo.size())
 				{
-					if(nuevo.get(0).getValor()== mano.get(i).getValor() && mano.get(i).getValor()!=12)
+					if(i!=0 && mano.get(i-1).getValor()== mano.get(i).getValor() && mano.get(i).getValor()!=12)
 					{
 						nuevo.removeAll(nuevo);
 					}
 					else
 						return nuevo;
-				}
-				else if(nuevo.get(0).getValor() == mano.get(i).getValor())
-				{
-					nuevo.add(mano.get(i));
-				}
-				else
-				{
-					nuevo.removeAll(nuevo);
 				}
 				
 				i--;
