@@ -818,7 +818,7 @@ public class GameView extends SurfaceView{
 		  for (int i=0; jugador.length>i;i++){
 		    for (int e=0; jugador[i].getMano().size()>e;e++){
 		        jugador[i].getMano().get(e).onDraw(canvas);
-		        if (jugador[i].getMano().get(i).isRepartida()){ //Si todas están repartidas ya miro quien debe enpezar
+		        if (jugador[i].getMano().get(e).isRepartida()){ //Si todas están repartidas ya miro quien debe enpezar
                   animacion++;
 				}
 		    }
@@ -835,7 +835,7 @@ public class GameView extends SurfaceView{
 		  for (int i=0; jugador.length>i;i++){
 		    for (int e=0; jugador[i].getMano().size()>e;e++){
 		        jugador[i].getMano().get(e).onDraw(canvas);
-		        if (jugador[i].getMano().get(i).isRepartida()){
+		        if (jugador[i].getMano().get(e).isRepartida()){
                   animacion++;
 				}
 		    }
@@ -868,7 +868,7 @@ public class GameView extends SurfaceView{
 			 for (int e=0; jugador[i].getMano().size()>e;e++){
 			    jugador[i].getMano().get(e).onDraw(canvas);
 			    if (coordenadas)
-			      if (jugador[i].getMano().get(i).isRepartida()){
+			      if (jugador[i].getMano().get(e).isRepartida()){
 			        v++;
 			      }
 			 }
@@ -1086,6 +1086,9 @@ public class GameView extends SurfaceView{
   		  		  					quitarTiro();
   		  		  				}
   		  		  				 break;
+  		  				 default:
+  		  					quitarTiro();
+  		  					break;
   						}} else {
   		    			  quitarTiro();
   		    		  } } else {
