@@ -13,6 +13,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -24,6 +25,12 @@ import org.robolectric.Robolectric;
  * canvas), draws frames on a bitmap and taps the game screen.
  */
 class Juego {
+	{
+		// Each game starts with no saved game and no record.
+		Fichero.partida.getParentFile().mkdirs();
+		Fichero.partida.delete();
+		Fichero.recor.delete();
+	}
 	final Principal menu = Robolectric.buildActivity(Principal.class).setup().get();
 	final Canvas lienzo = new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888));
 	GameView vista;
@@ -84,6 +91,71 @@ class Juego {
 	boolean boton(int i) {
 		Boton b = ((Boton[]) campo("botonesTurno"))[i];
 		return tocar(b.getX() + 5, b.getY() + 5);
+	}
+
+	/** Draws frames until the human has the turn, then blanks the seats' labels. */
+	Juego turnoHumano() {
+		hasta(() -> jugador(3).isTurno(), 5000);
+		for (Texto t : (Texto[]) campo("texto"))
+			t.setTexto1("", 0, 0);
+		return this;
+	}
+
+	/** Cards of these values, suits in turn from oros, already at rest. */
+	List<Carta> cartas(int... valores) {
+		String[] palos = {Carta.oros, Carta.copas, Carta.espadas, Carta.bastos};
+		List<Carta> cartas = new ArrayList<Carta>();
+		for (int i = 0; i < valores.length; i++) {
+			Carta c = new Carta(valores[i], palos[i % 4], ((Baraja) campo("baraja")).bitmap);
+			c.setX(100);
+			c.setY(100);
+			c.update();
+			cartas.add(c);
+		}
+		return cartas;
+	}
+
+	/** Gives a seat this hand, laid out in its place as the game lays it; returns a copy of it. */
+	List<Carta> mano(int asiento, int... valores) {
+		List<Carta> mano = cartas(valores);
+		jugador(asiento).setMano(mano);
+		if (mano.size() > 0)
+			jugador(asiento).ponerCoordenadasCartas(320, 470, (Bitmap) campo(asiento % 2 == 1 ? "back" : "tumb"),
+					(Bitmap) campo("tumb2"));
+		for (Carta c : mano) {
+			c.setX(c.getVx());
+			c.setY(c.getVy());
+			c.update();
+		}
+		return new ArrayList<Carta>(mano);
+	}
+
+	/** Puts these cards on the table, as thrown by seat ultimo. */
+	void mesa(int ultimo, int... valores) {
+		mesa().clear();
+		mesa().addAll(cartas(valores));
+		poner("ultimoEnTirar", ultimo);
+	}
+
+	/** The newest line of a seat's label. */
+	String etiqueta(int asiento) {
+		try {
+			Field f = Texto.class.getDeclaredField("texto1");
+			f.setAccessible(true);
+			return (String) f.get(((Texto[]) campo("texto"))[asiento]);
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/** Draws one frame and gives the texts it drew. */
+	List<String> textos() {
+		Canvas c = new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888));
+		vista.onDraw(c);
+		List<String> textos = new ArrayList<String>();
+		for (int i = 0; i < shadowOf(c).getTextHistoryCount(); i++)
+			textos.add(shadowOf(c).getDrawnTextEvent(i).text);
+		return textos;
 	}
 
 	Jugador jugador(int i) {
