@@ -56,11 +56,6 @@ class Juego {
 		return this;
 	}
 
-	void frames(int n) {
-		for (int i = 0; i < n; i++)
-			vista.onDraw(lienzo);
-	}
-
 	/** Draws frames until the condition holds; false if it never does within max frames. */
 	boolean hasta(BooleanSupplier condicion, int max) {
 		for (int i = 0; i < max; i++) {

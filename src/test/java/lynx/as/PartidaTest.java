@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -109,7 +110,7 @@ public class PartidaTest {
 		Juego j = humano(false, false);
 		List<Carta> m = j.mano(3, 7, 7, 9, 9, 12);
 		j.mesa(0, 7, 7);
-		List<Carta> mesa = j.mesa().subList(0, 2);
+		List<Carta> mesa = new ArrayList<Carta>(j.mesa());
 		// One card on two, and a pair equal to the table, go back down.
 		j.tocar(m.get(4));
 		j.boton(1);
@@ -225,8 +226,7 @@ public class PartidaTest {
 		Juego j = rondaCorta();
 		j.tocar(100, 100);
 		assertTrue(j.hasta(() -> (Boolean) j.campo("darCartas"), 500));
-		List<Carta> dadas = j.jugador(3).getMano().subList(0, 2);
-		dadas = Arrays.asList(dadas.get(0), dadas.get(1));
+		List<Carta> dadas = new ArrayList<Carta>(j.jugador(3).getMano().subList(0, 2));
 		j.tocar(dadas.get(0));
 		j.tocar(dadas.get(1));
 		j.boton(1);
