@@ -13,9 +13,7 @@ public class FicheroTest {
 
 	@Before
 	public void antes() {
-		Fichero.partida.getParentFile().mkdirs();
-		Fichero.partida.delete();
-		Fichero.recor.delete();
+		Juego.sinPartida();
 	}
 
 	@Test

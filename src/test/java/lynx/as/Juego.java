@@ -26,10 +26,7 @@ import org.robolectric.Robolectric;
  */
 class Juego {
 	{
-		// Each game starts with no saved game and no record.
-		Fichero.partida.getParentFile().mkdirs();
-		Fichero.partida.delete();
-		Fichero.recor.delete();
+		sinPartida();
 	}
 	final Principal menu = Robolectric.buildActivity(Principal.class).setup().get();
 	final Canvas lienzo = new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888));
@@ -147,10 +144,22 @@ class Juego {
 	List<String> textos() {
 		Canvas c = new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888));
 		vista.onDraw(c);
+		return textos(c);
+	}
+
+	/** The texts drawn on a canvas, in order. */
+	static List<String> textos(Canvas c) {
 		List<String> textos = new ArrayList<String>();
 		for (int i = 0; i < shadowOf(c).getTextHistoryCount(); i++)
 			textos.add(shadowOf(c).getDrawnTextEvent(i).text);
 		return textos;
+	}
+
+	/** Leaves no saved game and no record, so each game starts without them. */
+	static void sinPartida() {
+		Fichero.partida.getParentFile().mkdirs();
+		Fichero.partida.delete();
+		Fichero.recor.delete();
 	}
 
 	Jugador jugador(int i) {

@@ -1,15 +1,12 @@
 package lynx.as;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Typeface;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,9 +25,6 @@ public class TextoTest {
 			t.setTexto1(linea, 10, 20);
 		Canvas c = new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
 		t.dibujar(c);
-		List<String> textos = new ArrayList<String>();
-		for (int i = 0; i < shadowOf(c).getTextHistoryCount(); i++)
-			textos.add(shadowOf(c).getDrawnTextEvent(i).text);
-		assertEquals(Arrays.asList("Ana", "Un as", "Dos reyes", "Paso"), textos);
+		assertEquals(Arrays.asList("Ana", "Un as", "Dos reyes", "Paso"), Juego.textos(c));
 	}
 }
