@@ -626,10 +626,13 @@ public class Jugador {
 													{
 														// Once the group is found, the highest group is
 														// played instead if the opponent has no more cards
-														// than numeroDeCartas.
+														// than numeroDeCartas, only when it is higher than
+														// the group found, so it still beats the table.
 														if(GameView.numeroCartasJugadorConMenos<=numeroDeCartas)
 														{
-															tiradoEnEsteTurno = tirarLoMásAlto(valor, numeroDeCartas);
+															List<Carta> masAlto = tirarLoMásAlto(valor, numeroDeCartas);
+															if(masAlto != null && masAlto.get(0).getValor() > tiradoEnEsteTurno.get(0).getValor())
+																tiradoEnEsteTurno = masAlto;
 														}
 														return tiradoEnEsteTurno;
 													}
@@ -670,7 +673,9 @@ public class Jugador {
 															// y manque el rival.
 															if(GameView.numeroCartasJugadorConMenos<=numeroDeCartas)
 															{
-																tiradoEnEsteTurno = tirarLoMásAlto(valor, numeroDeCartas);
+																List<Carta> masAlto = tirarLoMásAlto(valor, numeroDeCartas);
+																if(masAlto != null && masAlto.get(0).getValor() > tiradoEnEsteTurno.get(0).getValor())
+																	tiradoEnEsteTurno = masAlto;
 															}
 															return tiradoEnEsteTurno;
 														}

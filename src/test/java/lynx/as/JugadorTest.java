@@ -90,6 +90,9 @@ public class JugadorTest {
 		assertArrayEquals(v(11), valores(j.tirarAutomaticamenteDificil(1, 5)));
 		j = jugador(6, 6, 6, 8, 8, 10);
 		assertArrayEquals(v(8, 8), valores(j.tirarAutomaticamenteDificil(2, 5)));
+		// The highest group only replaces the one found when it is higher: never below the table.
+		assertArrayEquals(v(10, 10), valores(jugador(2, 2, 5, 5, 10, 10, 10, 11).tirarAutomaticamenteDificil(2, 7)));
+		assertArrayEquals(v(10, 10), valores(jugador(5, 6, 6, 7, 8, 8, 10, 10, 10, 11).tirarAutomaticamenteDificil(2, 9)));
 		GameView.numeroCartasJugadorConMenos = 10;
 		assertArrayEquals(v(6, 6), valores(j.tirarAutomaticamenteDificil(2, 5)));
 		GameView.opcion_plin = true;
