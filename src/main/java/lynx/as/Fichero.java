@@ -28,8 +28,10 @@ public class Fichero {
 			    try {
 
 		        in = new BufferedReader(new InputStreamReader(new FileInputStream(partida)));
-		        // Only the first line is read. If the file is missing, the result stays "".
-		        respuesta = in.readLine();
+		        // Only the first line is read. If the file is missing or empty, the result stays "".
+		        String linea = in.readLine();
+		        if (linea != null)
+		        	respuesta = linea;
 		        Log.i("CARGANDO",respuesta);
 
 			    } catch (IOException e) {
@@ -126,7 +128,7 @@ public class Fichero {
         respuesta = Integer.parseInt(in.readLine());
         Log.i("CARGANDO",respuesta+"PTS");
 
-	    } catch (IOException e) {
+	    } catch (IOException | NumberFormatException e) {
 
 	    } finally {
 	        if (in != null) {

@@ -67,6 +67,8 @@ public class GameView extends SurfaceView{
 
 				}
 			}
+			// A finished thread can't start again, so a new one waits for the next surface.
+			loop = new GameLoopThread(GameView.this);
 		}//destruimos hebra
 
 		@Override
@@ -87,8 +89,10 @@ public class GameView extends SurfaceView{
 				options.inSampleSize = 3; 
 				optionsEstadisticas.inSampleSize = 6;
 			}
-			// The players and images must exist before the loop thread starts drawing.
-			empezar();
+			// The players and images must exist before the loop thread starts drawing. A surface
+			// created again, on return to the game, keeps the game as it was.
+			if (jugador[0] == null)
+				empezar();
 			loop.setRunning(true);
 			loop.start();
 		}//creamos hebra

@@ -32,12 +32,13 @@ public class Imagenes {
 	    	AssetManager assetMgr = context.getResources().getAssets(); 
 	    	istr = new BufferedInputStream(assetMgr.open("drawable/"+str_filename));
 	    	// Each call decodes the asset again and replaces any earlier entry under the same
-	    	// name.
-	    	WeakReference<Bitmap> bmpRef = new WeakReference<Bitmap>(BitmapFactory.decodeStream(istr) );
+	    	// name. The bitmap is held here, so it can't be collected before it is handed on.
+	    	Bitmap bmp = BitmapFactory.decodeStream(istr);
+	    	WeakReference<Bitmap> bmpRef = new WeakReference<Bitmap>(bmp);
 	    	mBitmaps.put(str_filename, bmpRef);
 			istr.close();
 	        // Any failure, including a missing asset, returns null instead of throwing.
-	        return new WeakReference<Drawable>(new BitmapDrawable(bmpRef.get()));
+	        return new WeakReference<Drawable>(new BitmapDrawable(bmp));
 	    } catch (Exception e) {
 	        e.printStackTrace();
 	        return null;
@@ -53,10 +54,11 @@ public class Imagenes {
 	    	
 	    	AssetManager assetMgr = context.getResources().getAssets(); 
 	    	istr = new BufferedInputStream(assetMgr.open("drawable/"+str_filename));
-	    	WeakReference<Bitmap> bmpRef = new WeakReference<Bitmap>(BitmapFactory.decodeStream(istr) );
+	    	Bitmap bmp = BitmapFactory.decodeStream(istr);
+	    	WeakReference<Bitmap> bmpRef = new WeakReference<Bitmap>(bmp);
 	    	mBitmaps.put(str_filename, bmpRef);
 			istr.close();
-	        return bmpRef.get();
+	        return bmp;
 	    } catch (Exception e) {
 	        e.printStackTrace();
 	        return null;
@@ -78,8 +80,9 @@ public class Imagenes {
 			Map.Entry<String, WeakReference<Bitmap>> e =(Map.Entry<String, WeakReference<Bitmap>>) itr.next();
 			System.out.println("Eliminar:"+e.getKey());
 			// Entries whose bitmap was already collected are skipped.
-			if (mBitmaps.get(e.getKey()).get() != null)
-				mBitmaps.get(e.getKey()).get().recycle();
+			Bitmap b = e.getValue().get();
+			if (b != null)
+				b.recycle();
 
 		}
 

@@ -324,7 +324,7 @@ public class Jugador {
 		{
 			for(i=0;i<this.mano.size()-1;i++)
 			{
-				if(this.mano.get(i).getValor() == this.mano.get(i+1).getValor())
+				if(this.mano.get(i).getValor() == this.mano.get(i+1).getValor() && (i==0 || this.mano.get(i-1).getValor() != this.mano.get(i).getValor()))
 				{
 					// When the pair ends the hand there is no third card to compare, so checking
 					// i+2 here would go out of range.
@@ -557,9 +557,9 @@ public class Jugador {
 						{
 							// With opcion_plin an equal value may be played (>=); without it the
 							// value must be strictly higher, as in the else branch.
-							if(GameView.opcion_plin == true && mano.get(j).getValor()>=valor && j<mano.size()-1)
+							if(GameView.opcion_plin == true && mano.get(j).getValor()>=valor)
 							{
-								if(mano.get(j).getValor() != mano.get(j+1).getValor())
+								if(j==mano.size()-1 || mano.get(j).getValor() != mano.get(j+1).getValor())
 								{
 									// When an opponent is near the end, the highest single is
 									// played instead of the lowest that beats the table.
@@ -576,9 +576,9 @@ public class Jugador {
 									tiradoEnEsteTurno.removeAll(tiradoEnEsteTurno);
 								}
 							}
-							else if(GameView.opcion_plin == false && mano.get(j).getValor()>valor	 && j<mano.size()-1)
+							else if(GameView.opcion_plin == false && mano.get(j).getValor()>valor)
 							{
-								if(mano.get(j).getValor() != mano.get(j+1).getValor())
+								if(j==mano.size()-1 || mano.get(j).getValor() != mano.get(j+1).getValor())
 								{
 									if(GameView.numeroCartasJugadorConMenos<=2)
 									{
@@ -599,8 +599,8 @@ public class Jugador {
 					else
 					{
 							// The bound mano.size()-numeroDeCartas keeps j+h within the list for h
-							// up to numeroDeCartas.
-							for(int j=0;j<mano.size()-numeroDeCartas; j++)
+							// below numeroDeCartas.
+							for(int j=0;j<=mano.size()-numeroDeCartas; j++)
 							{
 								if(GameView.opcion_plin == true)
 								{
@@ -609,7 +609,7 @@ public class Jugador {
 									if(mano.get(j).getValor() >= valor)
 									{
 										tiradoEnEsteTurno.add(mano.get(j));
-										for (int h = 1; h <=numeroDeCartas;h++)
+										for (int h = 1; h <numeroDeCartas;h++)
 										{
 											if(mano.get(j).getValor()==mano.get(j+h).getValor())
 											{
@@ -657,7 +657,7 @@ public class Jugador {
 										tiradoEnEsteTurno.add(mano.get(j));
 										if(mano.size() > 1)
 										{
-											for (int h = 1; h <=numeroDeCartas;h++)
+											for (int h = 1; h <numeroDeCartas;h++)
 											{
 												if(mano.get(j).getValor()==mano.get(j+h).getValor())
 												{
@@ -665,7 +665,7 @@ public class Jugador {
 												
 													if(tiradoEnEsteTurno.size()==numeroDeCartas)
 													{
-														if(j+h >= mano.size())
+														if(j+h >= mano.size()-1)
 															return tiradoEnEsteTurno;
 														else if(mano.get(j+h).getValor() != mano.get(j+h+1).getValor())
 														{
@@ -732,9 +732,9 @@ public class Jugador {
 				}
 				else
 				{
-					// j stops before i-numeroDeCartas so that j+h, with h up to numeroDeCartas,
+					// j stops at i-numeroDeCartas so that j+h, with h below numeroDeCartas,
 					// stays a valid index.
-					for(int j=0;j<(i)-numeroDeCartas; j++)
+					for(int j=0;j<=(i)-numeroDeCartas; j++)
 					{
 						if(GameView.opcion_plin == true)
 						{
@@ -742,7 +742,7 @@ public class Jugador {
 							{
 								tiradoEnEsteTurno.add(mano.get(j));
 								
-								for (int h = 1; h <=numeroDeCartas;h++)
+								for (int h = 1; h <numeroDeCartas;h++)
 								{
 									if(mano.get(j).getValor()==mano.get(j+h).getValor())
 									{
@@ -763,7 +763,7 @@ public class Jugador {
 							if(mano.get(j).getValor() > valor)
 							{
 								tiradoEnEsteTurno.add(mano.get(j));
-								for (int h = 1; h <=numeroDeCartas;h++)
+								for (int h = 1; h <numeroDeCartas;h++)
 								{
 									if(mano.get(j).getValor()==mano.get(j+h).getValor())
 									{

@@ -37,10 +37,10 @@ public class Principal extends Activity {
 			}
 		});
 
-		// GameView reads the player's name from the saved game.
+		// GameView reads the player's name from the saved game. A missing or empty save is none.
 		continuar.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				if (!Fichero.partida.exists()) {
+				if (Fichero.loadPartida().length() == 0) {
 					Toast.makeText(Principal.this, R.string.error2, Toast.LENGTH_SHORT).show();
 				} else
 					setContentView(new GameView(Principal.this, nombre.getText().toString(), true, plin.isChecked(), dificil.isChecked()));

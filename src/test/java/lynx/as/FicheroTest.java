@@ -21,6 +21,8 @@ public class FicheroTest {
 		assertEquals("", Fichero.loadPartida());
 		Fichero.savePartida("0,1,20,Ana,\notra");
 		assertEquals("0,1,20,Ana,", Fichero.loadPartida());
+		Fichero.savePartida("");
+		assertEquals("", Fichero.loadPartida());
 	}
 
 	@Test
@@ -28,6 +30,8 @@ public class FicheroTest {
 		assertEquals(0, Fichero.loadRecord());
 		Fichero.saveRecord("35");
 		assertEquals(35, Fichero.loadRecord());
+		Fichero.saveRecord("");
+		assertEquals(0, Fichero.loadRecord());
 		Fichero.recor.delete();
 		Fichero.recor.mkdir();
 		assertEquals(0, Fichero.loadRecord());

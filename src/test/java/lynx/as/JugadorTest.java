@@ -75,6 +75,8 @@ public class JugadorTest {
 		assertArrayEquals(v(9, 9), valores(j.tirarAutomaticamente(2, 6)));
 		assertNull(j.tirarAutomaticamente(1, 12));
 		assertArrayEquals(v(9), valores(j.tirarAutomaticamente(1, 6)));
+		// The group may be the highest cards of the hand.
+		assertArrayEquals(v(7, 7), valores(jugador(3, 7, 7).tirarAutomaticamente(2, 5)));
 		GameView.opcion_plin = true;
 		assertArrayEquals(v(6), valores(j.tirarAutomaticamente(1, 6)));
 		assertArrayEquals(v(6, 6), valores(j.tirarAutomaticamente(2, 6)));
@@ -85,6 +87,9 @@ public class JugadorTest {
 		Jugador j = jugador(4, 6, 9, 11);
 		assertArrayEquals(v(6), valores(j.tirarAutomaticamenteDificil(1, 5)));
 		assertNull(j.tirarAutomaticamenteDificil(1, 11));
+		// The highest card, and the highest group, are played too.
+		assertArrayEquals(v(9), valores(jugador(4, 9).tirarAutomaticamenteDificil(1, 5)));
+		assertArrayEquals(v(7, 7), valores(jugador(3, 4, 7, 7).tirarAutomaticamenteDificil(2, 5)));
 		// A rival close to going out gets the highest single or group.
 		GameView.numeroCartasJugadorConMenos = 2;
 		assertArrayEquals(v(11), valores(j.tirarAutomaticamenteDificil(1, 5)));
@@ -97,6 +102,8 @@ public class JugadorTest {
 		assertArrayEquals(v(6, 6), valores(j.tirarAutomaticamenteDificil(2, 5)));
 		GameView.opcion_plin = true;
 		assertArrayEquals(v(8, 8), valores(j.tirarAutomaticamenteDificil(2, 8)));
+		assertArrayEquals(v(9), valores(jugador(4, 9).tirarAutomaticamenteDificil(1, 9)));
+		assertArrayEquals(v(7, 7), valores(jugador(3, 4, 7, 7).tirarAutomaticamenteDificil(2, 7)));
 	}
 
 	@Test

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.SurfaceHolder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -149,6 +152,19 @@ public class PartidaTest {
 		j.tocar(m.get(4));
 		j.boton(1);
 		assertEquals(m.subList(4, 5), j.mesa());
+	}
+
+	@Test
+	public void alVolverLaPantallaLaPartidaSigue() {
+		Juego j = humano(false, false);
+		List<Carta> mano = new ArrayList<Carta>(j.jugador(3).getMano());
+		for (SurfaceHolder.Callback c : shadowOf(j.vista).getFakeSurfaceHolder().getCallbacks()) {
+			c.surfaceDestroyed(j.vista.getHolder());
+			c.surfaceCreated(j.vista.getHolder());
+		}
+		assertEquals(mano, j.jugador(3).getMano());
+		assertTrue(j.jugador(3).isTurno());
+		assertTrue(((Thread) j.campo("loop")).isAlive());
 	}
 
 	@Test

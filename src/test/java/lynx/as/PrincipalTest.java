@@ -83,6 +83,9 @@ public class PrincipalTest {
 		Juego j = new Juego().pulsar(R.id.continuar);
 		assertNull(j.vista);
 		assertEquals("No hay partida guardada", ShadowToast.getTextOfLatestToast());
+		// An empty save is no saved game either.
+		Fichero.savePartida("");
+		assertNull(j.pulsar(R.id.continuar).vista);
 	}
 
 	@Test
