@@ -518,9 +518,9 @@ public class GameView extends SurfaceView{
 		for (int i=0; i<jugador.length; i++){ //bucle que guarda los jugadores rango...etc
 			registro+= i+","+jugador[i].getRango()+","+
 		 			   jugador[i].getPuntos()+","+jugador[i].getNombre()+",";
-		  // Rank value 5 keeps the existing rank image. Any other rank frees the old image and
+		  // SinRango keeps the existing rank image. Any other rank frees the old image and
 		  // decodes the new one.
-		  if (jugador[i].getRango()!= 5){
+		  if (jugador[i].getRango()!= Jugador.SinRango){
 			 imagesFlush(jugador[i].rangoFoto);
 			 jugador[i].rangoFoto = rangoImagen(jugador[i].getRango());
 	      }
@@ -783,7 +783,7 @@ public class GameView extends SurfaceView{
 						}
 				} else
 					canvas.drawBitmap(turnoNO, jugador[i].getCartelX(), jugador[i].getCartelY(), null);
-					if (jugador[i].getRango()!=5){
+					if (jugador[i].getRango()!=Jugador.SinRango){
                       canvas.drawBitmap(jugador[i].rangoFoto, jugador[i].getCartelX()+turnoSI.getWidth()/2-(int)(12*escalaX), jugador[i].getCartelY()+turnoSI.getHeight()-jugador[i].rangoFoto.getHeight()-(int)(5*escalaY), null);
 				    }
 		    }
@@ -924,7 +924,7 @@ public class GameView extends SurfaceView{
                 	String linea = jugador[i].getNombre()+" | "+jugador[i].getRangoText()+" | "+
                 				   jugador[i].getPuntos();
                 	canvas.drawText(linea, anchura/2.0F-((int)(90*escalaX)), i+yFila, nuevo);
-                	if (jugador[i].getRango()==4){
+                	if (jugador[i].getRango()==Jugador.Culo){
                       canvas.drawBitmap(jugador[i].rangoFoto, (float)(anchura/2-jugador[i].rangoFoto.getWidth()+escalaX*5), i+yFila+jugador[i].rangoFoto.getHeight(), null);
                 	} else {
                 	  canvas.drawBitmap(jugador[i].rangoFoto, (float)(anchura/2-jugador[i].rangoFoto.getWidth()+escalaX*5), (float)(i+yFila+jugador[i].rangoFoto.getHeight()-13*escalaY), null);
@@ -1297,10 +1297,10 @@ public class GameView extends SurfaceView{
 				  } 
 			  }
 			} else if (darCartas){
-				// The Presidente (1) and VicePresidente (2) choose which cards to give away.
+				// The Presidente and VicePresidente choose which cards to give away.
 				// noDosCosas is raised while the selection loop runs, so a tap that lands on the
 				// give button is not handled as a selection in the same pass.
-				if ((jugador[3].getRango()==1 || jugador[3].getRango()==2)
+				if ((jugador[3].getRango()==Jugador.Presidente || jugador[3].getRango()==Jugador.VicePresidente)
 						&& !botonesTurno[1].isColition(evento.getX(), evento.getY())&& !noDosCosas){
                         noDosCosas = true;
 					    for (int i=0; i<jugador[3].getMano().size(); i++){

@@ -72,24 +72,25 @@ public class Jugador {
 	}
 
 	/**
-	 * Besides storing the rank, this adds points: +20 for 1, +10 for 2, -10 for 3 and -20 for 4.
+	 * Besides storing the rank, this adds points: +20 for Presidente, +10 for VicePresidente, -10
+	 * for ViceCulo and -20 for Culo.
 	 * Any other value changes no points, so setting the same rank twice counts twice.
 	 */
 	public void setRango(int rango) 
 	{
-		if(rango == 1)
+		if(rango == Presidente)
 		{
 			this.puntos += 20;
 		}
-		else if(rango == 2)
+		else if(rango == VicePresidente)
 		{
 			this.puntos += 10;
 		}
-		else if(rango == 3)
+		else if(rango == ViceCulo)
 		{
 			this.puntos -= 10;
 		}
-		else if(rango == 4)
+		else if(rango == Culo)
 		{
 			this.puntos -= 20;
 		}
@@ -798,7 +799,7 @@ public class Jugador {
 		List<Carta> dar = new ArrayList<Carta>();
 		ordenaBurbuja();
 		
-		if(this.getRango() == 1) // Presidente
+		if(this.getRango() == Presidente)
 		{
 			for(int i=0;i<2;i++)
 			{
@@ -809,13 +810,13 @@ public class Jugador {
 			return dar;
 		
 		}
-		else if(this.getRango() == 2) // VicePresidente
+		else if(this.getRango() == VicePresidente)
 		{
 			dar.add(mano.get(0));
 			borrarCartaDeLaMano(dar);
 		
 		}
-		else if(this.getRango() == 3) // Vice Culo
+		else if(this.getRango() == ViceCulo)
 		{
 			dar.add(mano.get(mano.size()-1));
 			borrarCartaDeLaMano(dar);
