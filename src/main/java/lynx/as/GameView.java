@@ -147,7 +147,6 @@ public class GameView extends SurfaceView{
 		if (!OtraPartida){ //mientras se prepara otra partida no se ejecuta nada
 			jugador[turno].setTerminado(true); 
 			jugador[turno].setTurno(false);
-			int t = turno;
 			if (plin)
 			  plin=false;
 			// ordenRango is the finishing position, from 1 to 3. On the third finisher, cambio()
@@ -166,7 +165,7 @@ public class GameView extends SurfaceView{
 			case 2: //Asignación de rango vice presidente
 				    // The VicePresidente keeps the lead mark, so the table is cleared when play
 				    // comes back round to this seat.
-				    ultimoEnTirar = t;
+				    ultimoEnTirar = turno;
 				    jugador[turno].setRango(Jugador.VicePresidente);
 					ordenRango++;
 					if (turno == 3)

@@ -73,11 +73,9 @@ public class Imagenes {
 		
 		// Recycle every cached bitmap and empty the cache.
 
-		for (@SuppressWarnings("rawtypes")
-		Iterator itr = mBitmaps.entrySet().iterator(); itr.hasNext();){
+		for (Iterator<Map.Entry<String, WeakReference<Bitmap>>> itr = mBitmaps.entrySet().iterator(); itr.hasNext();){
 
-			@SuppressWarnings("unchecked")
-			Map.Entry<String, WeakReference<Bitmap>> e =(Map.Entry<String, WeakReference<Bitmap>>) itr.next();
+			Map.Entry<String, WeakReference<Bitmap>> e = itr.next();
 			System.out.println("Eliminar:"+e.getKey());
 			// Entries whose bitmap was already collected are skipped.
 			Bitmap b = e.getValue().get();

@@ -292,10 +292,7 @@ public class Jugador {
 	
 	public List<Carta> tirarAtutomaticamenteSinCartasDificil()
 	{
-		List<Carta> tiradoEnEsteTurno = new ArrayList<Carta>();
-		tiradoEnEsteTurno.addAll(hay4cartas());
-		
-		return tiradoEnEsteTurno;
+		return hay4cartas();
 	}
 	
 	public List<Carta> hay4cartas()
